@@ -1,0 +1,67 @@
+package org.welvelix.sample.portlet.mvc;
+
+import java.util.ListResourceBundle;
+import java.util.Locale;
+import java.util.Map;
+
+import org.springframework.mock.web.portlet.MockPortalContext;
+
+import org.springframework.mock.web.portlet.MockActionRequest;
+import org.springframework.mock.web.portlet.MockActionResponse;
+import org.springframework.mock.web.portlet.MockPortletConfig;
+import org.springframework.mock.web.portlet.MockPortletContext;
+import org.springframework.mock.web.portlet.MockPortletSession;
+import org.springframework.mock.web.portlet.MockRenderRequest;
+import org.springframework.mock.web.portlet.MockRenderResponse;
+import org.welvelix.web.framework.portlet.mvc.MVCPortlet;
+
+/**
+ * Example that does the portal's part for SamplePortlet, with Spring's portlet request and
+ * response objects: init, a render, the action that fires TestEventHandler, and a render.
+ */
+public class SamplePortal
+{
+
+   public static void main(String[] args) throws Exception
+   {
+      MockPortletContext context = new MockPortletContext();
+      SamplePortlet portlet = start(context);
+      MockPortletSession session = new MockPortletSession(context);
+      System.out.println(render(portlet, session, null));
+      MockActionRequest action = new MockActionRequest(context);
+      action.setSession(session);
+      action.setParameter(MVCPortlet.EVENT, TestEventHandler.class.getName());
+      MockActionResponse actionResponse = new MockActionResponse();
+      portlet.processAction(action, actionResponse);
+      System.out.println(render(portlet, session, actionResponse.getRenderParameterMap()));
+   }
+
+   /** Inits the portlet as a portal does, with the title that its portlet-info gives. */
+   static SamplePortlet start(MockPortletContext context) throws Exception
+   {
+      MockPortletConfig config = new MockPortletConfig(context);
+      config.setResourceBundle(Locale.ENGLISH, new ListResourceBundle()
+      {
+         protected Object[][] getContents()
+         {
+            return new Object[][]{{"javax.portlet.title", "Sample Portlet"}};
+         }
+      });
+      SamplePortlet portlet = new SamplePortlet();
+      portlet.init(config);
+      return portlet;
+   }
+
+   static String render(SamplePortlet portlet, MockPortletSession session, Map<String, String[]> parameters) throws Exception
+   {
+      MockRenderRequest request = new MockRenderRequest(new MockPortalContext(), portlet.getPortletContext());
+      request.setSession(session);
+      if (parameters != null)
+      {
+         request.setParameters(parameters);
+      }
+      MockRenderResponse response = new MockRenderResponse();
+      portlet.render(request, response);
+      return response.getContentAsString();
+   }
+}

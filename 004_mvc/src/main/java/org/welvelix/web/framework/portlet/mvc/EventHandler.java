@@ -1,0 +1,64 @@
+package org.welvelix.web.framework.portlet.mvc;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.portlet.PortletContext;
+import javax.portlet.PortletRequest;
+import javax.portlet.PortletResponse;
+import javax.portlet.RenderResponse;
+
+import groovy.text.SimpleTemplateEngine;
+
+/**
+ * One event of an MVCPortlet: onAction changes state, onRender writes the template chosen with
+ * setUseTemplate, with the variables of templateContext_. A template named app:/path is the
+ * portlet application's own resource /path.
+ */
+public abstract class EventHandler
+{
+
+   protected TemplateContext templateContext_ = new TemplateContext();
+
+   protected PortletContext context_;
+
+   protected PortletRequest request_;
+
+   protected PortletResponse response_;
+
+   private String template_;
+
+   void init(PortletContext context, PortletRequest request, PortletResponse response)
+   {
+      context_ = context;
+      request_ = request;
+      response_ = response;
+   }
+
+   public void onAction() throws Exception
+   {
+   }
+
+   public void onRender() throws Exception
+   {
+      InputStream in = context_.getResourceAsStream(template_.substring("app:".length()));
+      if (in == null)
+      {
+         throw new IllegalStateException("No template " + template_);
+      }
+      try
+      {
+         new SimpleTemplateEngine().createTemplate(new InputStreamReader(in, "UTF-8"))
+            .make(templateContext_.getVariables()).writeTo(((RenderResponse)response_).getWriter());
+      }
+      finally
+      {
+         in.close();
+      }
+   }
+
+   public void setUseTemplate(String template)
+   {
+      template_ = template;
+   }
+}
