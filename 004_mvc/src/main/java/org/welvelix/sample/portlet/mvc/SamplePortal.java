@@ -4,10 +4,9 @@ import java.util.ListResourceBundle;
 import java.util.Locale;
 import java.util.Map;
 
-import org.springframework.mock.web.portlet.MockPortalContext;
-
 import org.springframework.mock.web.portlet.MockActionRequest;
 import org.springframework.mock.web.portlet.MockActionResponse;
+import org.springframework.mock.web.portlet.MockPortalContext;
 import org.springframework.mock.web.portlet.MockPortletConfig;
 import org.springframework.mock.web.portlet.MockPortletContext;
 import org.springframework.mock.web.portlet.MockPortletSession;
@@ -28,12 +27,18 @@ public class SamplePortal
       SamplePortlet portlet = start(context);
       MockPortletSession session = new MockPortletSession(context);
       System.out.println(render(portlet, session, null));
-      MockActionRequest action = new MockActionRequest(context);
+      System.out.println(render(portlet, session, actTestEvent(portlet, session)));
+   }
+
+   /** Sends the action that fires TestEventHandler; returns the render parameters it sets. */
+   static Map<String, String[]> actTestEvent(SamplePortlet portlet, MockPortletSession session) throws Exception
+   {
+      MockActionRequest action = new MockActionRequest(portlet.getPortletContext());
       action.setSession(session);
       action.setParameter(MVCPortlet.EVENT, TestEventHandler.class.getName());
-      MockActionResponse actionResponse = new MockActionResponse();
-      portlet.processAction(action, actionResponse);
-      System.out.println(render(portlet, session, actionResponse.getRenderParameterMap()));
+      MockActionResponse response = new MockActionResponse();
+      portlet.processAction(action, response);
+      return response.getRenderParameterMap();
    }
 
    /** Inits the portlet as a portal does, with the title that its portlet-info gives. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.springframework.mock.web.portlet.MockActionRequest;
-import org.springframework.mock.web.portlet.MockActionResponse;
 import org.springframework.mock.web.portlet.MockPortletContext;
 import org.springframework.mock.web.portlet.MockPortletSession;
 import org.welvelix.web.framework.portlet.mvc.MVCPortlet;
@@ -34,12 +32,7 @@ public class SamplePortletTest
    public void actionThenRenderShowsTestVariable() throws Exception
    {
       SamplePortlet portlet = portlet();
-      MockActionRequest action = new MockActionRequest(context);
-      action.setSession(session);
-      action.setParameter(MVCPortlet.EVENT, TestEventHandler.class.getName());
-      MockActionResponse response = new MockActionResponse();
-      portlet.processAction(action, response);
-      String markup = SamplePortal.render(portlet, session, response.getRenderParameterMap());
+      String markup = SamplePortal.render(portlet, session, SamplePortal.actTestEvent(portlet, session));
       assertTrue(markup, markup.contains("Test event: hello......."));
    }
 

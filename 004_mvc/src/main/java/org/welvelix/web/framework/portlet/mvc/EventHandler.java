@@ -4,7 +4,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.portlet.PortletContext;
-import javax.portlet.PortletRequest;
 import javax.portlet.PortletResponse;
 import javax.portlet.RenderResponse;
 
@@ -22,16 +21,13 @@ public abstract class EventHandler
 
    protected PortletContext context_;
 
-   protected PortletRequest request_;
-
    protected PortletResponse response_;
 
    private String template_;
 
-   void init(PortletContext context, PortletRequest request, PortletResponse response)
+   void init(PortletContext context, PortletResponse response)
    {
       context_ = context;
-      request_ = request;
       response_ = response;
    }
 
@@ -41,19 +37,10 @@ public abstract class EventHandler
 
    public void onRender() throws Exception
    {
-      InputStream in = context_.getResourceAsStream(template_.substring("app:".length()));
-      if (in == null)
-      {
-         throw new IllegalStateException("No template " + template_);
-      }
-      try
+      try (InputStream in = context_.getResourceAsStream(template_.substring("app:".length())))
       {
          new SimpleTemplateEngine().createTemplate(new InputStreamReader(in, "UTF-8"))
             .make(templateContext_.getVariables()).writeTo(((RenderResponse)response_).getWriter());
-      }
-      finally
-      {
-         in.close();
       }
    }
 

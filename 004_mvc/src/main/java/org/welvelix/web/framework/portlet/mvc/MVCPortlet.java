@@ -6,8 +6,6 @@ import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
 import javax.portlet.GenericPortlet;
 import javax.portlet.PortletException;
-import javax.portlet.PortletRequest;
-import javax.portlet.PortletResponse;
 import javax.portlet.PortletSession;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
@@ -26,7 +24,8 @@ public abstract class MVCPortlet extends GenericPortlet
 
    public void processAction(ActionRequest request, ActionResponse response) throws PortletException, IOException
    {
-      EventHandler handler = createHandler(request.getParameter(EVENT), request, response);
+      EventHandler handler = createHandler(request.getParameter(EVENT));
+      handler.init(getPortletContext(), response);
       try
       {
          handler.onAction();
@@ -44,16 +43,8 @@ public abstract class MVCPortlet extends GenericPortlet
       String event = request.getParameter(EVENT);
       PortletSession session = request.getPortletSession(false);
       Object kept = session == null ? null : session.getAttribute(EVENT);
-      EventHandler handler;
-      if (kept != null && kept.getClass().getName().equals(event))
-      {
-         handler = (EventHandler)kept;
-         handler.init(getPortletContext(), request, response);
-      }
-      else
-      {
-         handler = createHandler(event, request, response);
-      }
+      EventHandler handler = kept != null && kept.getClass().getName().equals(event) ? (EventHandler)kept : createHandler(event);
+      handler.init(getPortletContext(), response);
       response.setContentType("text/html");
       try
       {
@@ -65,14 +56,12 @@ public abstract class MVCPortlet extends GenericPortlet
       }
    }
 
-   private EventHandler createHandler(String event, PortletRequest request, PortletResponse response) throws PortletException
+   private EventHandler createHandler(String event) throws PortletException
    {
       try
       {
          Class type = event == null ? getDefaultEventHandler() : Class.forName(event, true, getClass().getClassLoader());
-         EventHandler handler = (EventHandler)type.newInstance();
-         handler.init(getPortletContext(), request, response);
-         return handler;
+         return (EventHandler)type.newInstance();
       }
       catch (Exception e)
       {
