@@ -97,7 +97,7 @@ public class BrandingController_
     */
    public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(
       TYPE,
-      Arrays.<ControllerHandler>asList(
+      Arrays.<ControllerHandler<?>>asList(
          getResourceHandler,
          saveHandler,
          indexHandler,

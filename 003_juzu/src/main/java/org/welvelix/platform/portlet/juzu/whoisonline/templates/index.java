@@ -46,7 +46,7 @@ public class index extends juzu.template.Template
 
       public Builder()
       {
-         super(index.this);
+         index.this.super();
       }
 
    }
