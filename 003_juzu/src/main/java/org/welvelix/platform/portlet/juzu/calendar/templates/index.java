@@ -1,0 +1,53 @@
+package org.welvelix.platform.portlet.juzu.calendar.templates;
+
+import javax.inject.Inject;
+
+import juzu.impl.plugin.template.TemplateService;
+import juzu.impl.plugin.template.metadata.TemplateDescriptor;
+import juzu.impl.template.spi.juzu.dialect.gtmpl.GroovyTemplateStub;
+
+public class index extends juzu.template.Template
+{
+
+   /**
+    * The path here must match the one passed to super in the constructor. Both name the same
+    * index.gtmpl.
+    */
+   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(
+      "/org/welvelix/platform/portlet/juzu/calendar/templates/index.gtmpl",
+      4511823306957261471l,
+      index.class,
+      GroovyTemplateStub.class
+   );
+
+   @Inject
+   public index(TemplateService templatePlugin)
+   {
+      super(templatePlugin,"/org/welvelix/platform/portlet/juzu/calendar/templates/index.gtmpl");
+   }
+
+   @Override
+   public Builder builder()
+   {
+      return new Builder();
+   }
+
+   @Override
+   public Builder with()
+   {
+      return (Builder)super.with();
+   }
+
+   /**
+    * Inner class, so each Builder is bound to the enclosing template through index.this.
+    */
+   public class Builder extends juzu.template.Template.Builder
+   {
+
+      public Builder()
+      {
+         index.this.super();
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package org.welvelix.platform.portal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+/**
+ * Stand-in for the portal's user-state service, which can't be had here: it keeps the users that sign in as
+ * online. The state is static so that the start and the applications share one service, as in the portal.
+ */
+public class UserStateService
+{
+   private static final Set<String> ONLINE = new ConcurrentSkipListSet<String>();
+
+   public void signIn(String userId)
+   {
+      ONLINE.add(userId);
+   }
+
+   public List<String> online()
+   {
+      return new ArrayList<String>(ONLINE);
+   }
+}
