@@ -5,27 +5,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the portal's calendar service, which can't be had here: it stores calendars and their events
- * and filters the events by day or by text. The state is static so that the start and the applications share
- * one service, as in the portal.
- */
+/** Stand-in for the portal's calendar service, which can't be had here: it stores calendars and events. */
 public class CalendarService
 {
-   public static class Calendar
-   {
-      public final String id, name;
-
-      public Calendar(String id, String name)
-      {
-         this.id = id;
-         this.name = name;
-      }
-   }
-
    public static class Event
    {
       public final String calendarId, title, description;
@@ -40,12 +26,12 @@ public class CalendarService
       }
    }
 
-   private static final Map<String, Calendar> CALENDARS = new ConcurrentSkipListMap<String, Calendar>();
+   private static final Map<String, String> CALENDARS = new ConcurrentSkipListMap<String, String>();
    private static final List<Event> EVENTS = new CopyOnWriteArrayList<Event>();
 
-   public void saveCalendar(Calendar calendar)
+   public void saveCalendar(String id, String name)
    {
-      CALENDARS.put(calendar.id, calendar);
+      CALENDARS.put(id, name);
    }
 
    public void saveEvent(Event event)
@@ -53,30 +39,19 @@ public class CalendarService
       EVENTS.add(event);
    }
 
-   public List<Calendar> getCalendars()
+   public Map<String, String> getCalendars()
    {
-      return new ArrayList<Calendar>(CALENDARS.values());
+      return new TreeMap<String, String>(CALENDARS);
    }
 
-   public List<Event> getEvents(LocalDate day, Collection<String> calendarIds)
+   /** The events of the given calendars on day or, when day is null, with key in their title or description. */
+   public List<Event> getEvents(LocalDate day, String key, Collection<String> calendarIds)
    {
       List<Event> found = new ArrayList<Event>();
       for (Event event : EVENTS)
       {
-         if (event.day.equals(day) && calendarIds.contains(event.calendarId))
-         {
-            found.add(event);
-         }
-      }
-      return found;
-   }
-
-   public List<Event> search(String key, Collection<String> calendarIds)
-   {
-      List<Event> found = new ArrayList<Event>();
-      for (Event event : EVENTS)
-      {
-         if ((event.title.contains(key) || event.description.contains(key)) && calendarIds.contains(event.calendarId))
+         if (calendarIds.contains(event.calendarId)
+            && (day == null ? event.title.contains(key) || event.description.contains(key) : event.day.equals(day)))
          {
             found.add(event);
          }

@@ -5,10 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-/**
- * Stand-in for the portal's user-state service, which can't be had here: it keeps the users that sign in as
- * online. The state is static so that the start and the applications share one service, as in the portal.
- */
+/** Stand-in for the portal's user-state service, which can't be had here: it keeps the users signed in as online. */
 public class UserStateService
 {
    private static final Set<String> ONLINE = new ConcurrentSkipListSet<String>();

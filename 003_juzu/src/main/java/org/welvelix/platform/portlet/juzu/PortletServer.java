@@ -1,8 +1,7 @@
 package org.welvelix.platform.portlet.juzu;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.time.LocalDate;
+import java.util.Scanner;
 
 import javax.servlet.ServletRequest;
 
@@ -13,7 +12,6 @@ import org.eclipse.jetty.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.security.authentication.BasicAuthenticator;
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.UserIdentity;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
@@ -21,25 +19,21 @@ import org.eclipse.jetty.util.security.Constraint;
 import org.welvelix.platform.portal.CalendarService;
 import org.welvelix.platform.portal.UserStateService;
 
-/**
- * Starts the calendar (/calendar/) and who-is-online (/whoisonline/) applications on Juzu's servlet bridge in an
- * embedded Jetty; -Dport sets the port. The calendar service is fed from calendar-data.txt; who-is-online asks
- * for a sign-in from users.properties, and each sign-in marks its user online.
- */
+/** Starts the calendar and who-is-online applications in Jetty; who-is-online signs users in from users.properties. */
 public class PortletServer
 {
 
    public static Server start(int port) throws Exception
    {
       CalendarService calendars = new CalendarService();
-      try (BufferedReader data = new BufferedReader(new InputStreamReader(PortletServer.class.getResourceAsStream("/calendar-data.txt"), "UTF-8")))
+      try (Scanner data = new Scanner(PortletServer.class.getResourceAsStream("/calendar-data.txt"), "UTF-8"))
       {
-         for (String line = data.readLine(); line != null; line = data.readLine())
+         while (data.hasNextLine())
          {
-            String[] f = line.split(";");
+            String[] f = data.nextLine().split(";");
             if (f[0].equals("calendar"))
             {
-               calendars.saveCalendar(new CalendarService.Calendar(f[1], f[2]));
+               calendars.saveCalendar(f[1], f[2]);
             }
             else if (f[0].equals("event"))
             {
@@ -70,11 +64,10 @@ public class PortletServer
             return identity;
          }
       };
-      Constraint signIn = new Constraint(Constraint.__BASIC_AUTH, "user");
-      signIn.setAuthenticate(true);
       ConstraintMapping mapping = new ConstraintMapping();
       mapping.setPathSpec("/whoisonline/*");
-      mapping.setConstraint(signIn);
+      mapping.setConstraint(new Constraint(Constraint.__BASIC_AUTH, "user"));
+      mapping.getConstraint().setAuthenticate(true);
       ConstraintSecurityHandler security = (ConstraintSecurityHandler)context.getSecurityHandler();
       security.addConstraintMapping(mapping);
       security.setAuthenticator(new BasicAuthenticator());
@@ -86,9 +79,9 @@ public class PortletServer
 
    public static void main(String[] args) throws Exception
    {
-      Server server = start(Integer.getInteger("port", 8080));
-      String url = "http://localhost:" + ((ServerConnector)server.getConnectors()[0]).getLocalPort();
-      System.out.println("Calendar: " + url + "/calendar/  Who is online: " + url + "/whoisonline/");
+      int port = Integer.getInteger("port", 8080);
+      Server server = start(port);
+      System.out.println("Calendar: http://localhost:" + port + "/calendar/  Who is online: http://localhost:" + port + "/whoisonline/");
       server.join();
    }
 }

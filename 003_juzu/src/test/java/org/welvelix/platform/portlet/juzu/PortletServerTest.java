@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Base64;
+import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -38,19 +37,11 @@ public class PortletServerTest
       HttpURLConnection connection = (HttpURLConnection)new URL("http://localhost:" + port + path).openConnection();
       if (user != null)
       {
-         String credentials = Base64.getEncoder().encodeToString((user + ":" + user).getBytes("UTF-8"));
-         connection.setRequestProperty("Authorization", "Basic " + credentials);
+         connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + user).getBytes("UTF-8")));
       }
       assertEquals(200, connection.getResponseCode());
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      try (InputStream in = connection.getInputStream())
-      {
-         for (int b = in.read(); b != -1; b = in.read())
-         {
-            out.write(b);
-         }
-      }
-      return out.toString("UTF-8");
+      Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+      return body.hasNext() ? body.next() : "";
    }
 
    private static String calendar(String path) throws Exception

@@ -6,9 +6,6 @@ import javax.portlet.RenderResponse;
 import org.welvelix.web.framework.portlet.mvc.EventHandler;
 import org.welvelix.web.framework.portlet.mvc.MVCPortlet;
 
-/**
- * The sample portlet's first page: it offers the action that fires TestEventHandler.
- */
 public class DefaultEventHandler extends EventHandler
 {
 

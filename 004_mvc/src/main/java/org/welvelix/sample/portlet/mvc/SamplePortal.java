@@ -14,10 +14,7 @@ import org.springframework.mock.web.portlet.MockRenderRequest;
 import org.springframework.mock.web.portlet.MockRenderResponse;
 import org.welvelix.web.framework.portlet.mvc.MVCPortlet;
 
-/**
- * Example that does the portal's part for SamplePortlet, with Spring's portlet request and
- * response objects: init, a render, the action that fires TestEventHandler, and a render.
- */
+/** Does the portal's part for SamplePortlet with spring-test's portlet mocks. */
 public class SamplePortal
 {
 
@@ -30,7 +27,6 @@ public class SamplePortal
       System.out.println(render(portlet, session, actTestEvent(portlet, session)));
    }
 
-   /** Sends the action that fires TestEventHandler; returns the render parameters it sets. */
    static Map<String, String[]> actTestEvent(SamplePortlet portlet, MockPortletSession session) throws Exception
    {
       MockActionRequest action = new MockActionRequest(portlet.getPortletContext());
@@ -41,7 +37,6 @@ public class SamplePortal
       return response.getRenderParameterMap();
    }
 
-   /** Inits the portlet as a portal does, with the title that its portlet-info gives. */
    static SamplePortlet start(MockPortletContext context) throws Exception
    {
       MockPortletConfig config = new MockPortletConfig(context);

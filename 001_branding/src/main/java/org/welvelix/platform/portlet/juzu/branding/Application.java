@@ -1,6 +1,5 @@
 package org.welvelix.platform.portlet.juzu.branding;
 
-/** The application that Juzu loads by the name given in juzu/config.json; its settings are in config.json beside it. */
 public class Application
 {
 }

@@ -3,6 +3,7 @@ package org.welvelix.platform.portlet.juzu.branding;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -16,10 +17,7 @@ import juzu.request.HttpContext;
 
 import org.apache.commons.fileupload.FileItem;
 
-/**
- * The branding page: a logo is uploaded, previewed, and saved with the navigation style in the folder that the
- * branding.dir setting names.
- */
+/** The branding page: a logo is uploaded, previewed and saved with the style in the folder -Dbranding.dir names. */
 public class BrandingController
 {
 
@@ -49,12 +47,9 @@ public class BrandingController
    public Response uploadFile(HttpContext httpContext, FileItem file, String browser)
    {
       byte[] logo = file == null ? new byte[0] : file.get();
-      for (int i = 0; i < PNG_SIGNATURE.length; i++)
+      if (!Arrays.equals(Arrays.copyOf(logo, PNG_SIGNATURE.length), PNG_SIGNATURE))
       {
-         if (logo.length < PNG_SIGNATURE.length || logo[i] != PNG_SIGNATURE[i])
-         {
-            return Response.content(415, "mustpng");
-         }
+         return Response.content(415, "mustpng");
       }
       pendingLogo = logo;
       return Response.ok("ok");

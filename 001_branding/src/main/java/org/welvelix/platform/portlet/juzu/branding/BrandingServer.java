@@ -4,7 +4,6 @@ import juzu.bridge.servlet.JuzuServlet;
 import juzu.impl.asset.AssetServlet;
 
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 
@@ -30,8 +29,9 @@ public class BrandingServer
 
    public static void main(String[] args) throws Exception
    {
-      Server server = start(Integer.getInteger("port", 8080));
-      System.out.println("Branding page: http://localhost:" + ((ServerConnector)server.getConnectors()[0]).getLocalPort() + "/");
+      int port = Integer.getInteger("port", 8080);
+      Server server = start(port);
+      System.out.println("Branding page: http://localhost:" + port + "/");
       server.join();
    }
 }

@@ -1,28 +1,22 @@
 package org.welvelix.platform.portlet.juzu.branding;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
 public class BrandingControllerTest
 {
-   private static final byte[] PNG = {(byte)0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3};
+   /** A PNG signature and one byte more, as ISO-8859-1 text. */
+   private static final String PNG = "\u0089PNG\r\n\u001a\n\u0001";
 
    @Rule
    public TemporaryFolder folder = new TemporaryFolder();
@@ -42,72 +36,56 @@ public class BrandingControllerTest
       server.stop();
    }
 
-   private HttpURLConnection open(String path) throws Exception
+   private HttpURLConnection open(String path, String contentType, String body) throws Exception
    {
       int port = ((ServerConnector)server.getConnectors()[0]).getLocalPort();
-      return (HttpURLConnection)new URL("http://localhost:" + port + path).openConnection();
-   }
-
-   private static byte[] read(HttpURLConnection connection) throws Exception
-   {
-      InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      for (int b = in.read(); b != -1; b = in.read())
+      HttpURLConnection connection = (HttpURLConnection)new URL("http://localhost:" + port + path).openConnection();
+      if (body != null)
       {
-         out.write(b);
-      }
-      return out.toByteArray();
-   }
-
-   private HttpURLConnection post(String path, String contentType, byte[] body) throws Exception
-   {
-      HttpURLConnection connection = open(path);
-      connection.setDoOutput(true);
-      connection.setRequestProperty("Content-Type", contentType);
-      try (OutputStream out = connection.getOutputStream())
-      {
-         out.write(body);
+         connection.setDoOutput(true);
+         connection.setRequestProperty("Content-Type", contentType);
+         connection.getOutputStream().write(body.getBytes("ISO-8859-1"));
       }
       return connection;
    }
 
-   private HttpURLConnection upload(byte[] file) throws Exception
+   private static String text(HttpURLConnection connection) throws Exception
    {
-      ByteArrayOutputStream body = new ByteArrayOutputStream();
-      body.write(("--b\r\nContent-Disposition: form-data; name=\"browser\"\r\n\r\nchrome\r\n"
-         + "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"logo\"\r\n"
-         + "Content-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-      body.write(file);
-      body.write("\r\n--b--\r\n".getBytes("UTF-8"));
-      return post("/uploadFile", "multipart/form-data; boundary=b", body.toByteArray());
+      return new Scanner(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(),
+         "ISO-8859-1").useDelimiter("\\A").next();
+   }
+
+   private HttpURLConnection upload(String file) throws Exception
+   {
+      return open("/uploadFile", "multipart/form-data; boundary=b", "--b\r\nContent-Disposition: form-data; name=\"browser\"\r\n\r\n"
+         + "chrome\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"logo\"\r\n\r\n" + file + "\r\n--b--\r\n");
    }
 
    @Test
    public void pageShowsLabelsAndUploadUrl() throws Exception
    {
-      String page = new String(read(open("/")), "UTF-8");
+      String page = text(open("/", null, null));
       assertTrue(page.contains("The logo must be a PNG image."));
-      assertTrue(page.contains("action=\"" + open("/uploadFile").getURL() + "\""));
+      assertTrue(page.contains("action=\"" + open("/uploadFile", null, null).getURL() + "\""));
    }
 
    @Test
    public void uploadRefusesFileThatIsNotPng() throws Exception
    {
-      HttpURLConnection connection = upload("plain text".getBytes("UTF-8"));
+      HttpURLConnection connection = upload("plain text");
       assertEquals(415, connection.getResponseCode());
-      assertEquals("mustpng", new String(read(connection), "UTF-8"));
+      assertEquals("mustpng", text(connection));
    }
 
    @Test
    public void uploadedLogoIsPreviewedThenSavedWithStyleAndServedAfterRestart() throws Exception
    {
       assertEquals(200, upload(PNG).getResponseCode());
-      assertArrayEquals(PNG, read(open("/getResource")));
-      HttpURLConnection save = post("/save", "application/x-www-form-urlencoded", "style=Dark&isChangeLogo=true".getBytes("UTF-8"));
-      assertEquals(200, save.getResponseCode());
+      assertEquals(PNG, text(open("/getResource", null, null)));
+      assertEquals("ok", text(open("/save", "application/x-www-form-urlencoded", "style=Dark&isChangeLogo=true")));
       assertEquals("Dark", new String(Files.readAllBytes(Paths.get(folder.getRoot().getPath(), "style")), "UTF-8"));
       stop();
       start();
-      assertArrayEquals(PNG, read(open("/getResource")));
+      assertEquals(PNG, text(open("/getResource", null, null)));
    }
 }

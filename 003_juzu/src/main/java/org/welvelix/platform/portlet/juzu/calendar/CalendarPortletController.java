@@ -1,9 +1,10 @@
 package org.welvelix.platform.portlet.juzu.calendar;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,7 +21,6 @@ import org.welvelix.platform.portal.CalendarService;
 public class CalendarPortletController
 {
 
-   /** Ids of the calendars that the portlet hides. */
    private static final Set<String> HIDDEN = ConcurrentHashMap.newKeySet();
 
    private final CalendarService calendarService = new CalendarService();
@@ -29,30 +29,23 @@ public class CalendarPortletController
    @Path("index.gtmpl")
    org.welvelix.platform.portlet.juzu.calendar.templates.index index;
 
-   private List<String> shownCalendarIds()
+   private Set<String> shownCalendarIds()
    {
-      List<String> ids = new ArrayList<String>();
-      for (CalendarService.Calendar calendar : calendarService.getCalendars())
-      {
-         if (!HIDDEN.contains(calendar.id))
-         {
-            ids.add(calendar.id);
-         }
-      }
+      Set<String> ids = new HashSet<String>(calendarService.getCalendars().keySet());
+      ids.removeAll(HIDDEN);
       return ids;
    }
 
-   private Response.Content render(String heading, int offset, List<?> events, List<?> calendars)
+   private Response.Content render(String heading, int offset, List<?> events, Map<?, ?> calendars)
    {
       return index.with().set("heading", heading).set("offset", offset).set("events", events)
          .set("calendars", calendars).set("hidden", HIDDEN).ok();
    }
 
-   /** The view of the day offset days after today. */
    private Response.Content day(int offset)
    {
       LocalDate day = LocalDate.now().plusDays(offset);
-      return render(day.toString(), offset, calendarService.getEvents(day, shownCalendarIds()), Collections.emptyList());
+      return render(day.toString(), offset, calendarService.getEvents(day, null, shownCalendarIds()), Collections.emptyMap());
    }
 
    @View
@@ -82,8 +75,9 @@ public class CalendarPortletController
    @Resource
    public Response.Content getSearchResult(String key)
    {
-      List<?> events = key == null || key.isEmpty() ? Collections.emptyList() : calendarService.search(key, shownCalendarIds());
-      return render("Search: " + (key == null ? "" : key), 0, events, Collections.emptyList());
+      boolean empty = key == null || key.isEmpty();
+      return render("Search: " + (empty ? "" : key), 0,
+         empty ? Collections.emptyList() : calendarService.getEvents(null, key, shownCalendarIds()), Collections.emptyMap());
    }
 
    @Resource

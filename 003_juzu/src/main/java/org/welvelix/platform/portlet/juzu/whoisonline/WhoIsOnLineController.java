@@ -10,7 +10,7 @@ import juzu.impl.request.Request;
 
 import org.welvelix.platform.portal.UserStateService;
 
-/** The who-is-online portlet: the page loads from users the users online other than the viewer. */
+/** The who-is-online portlet: the page loads the users online other than the viewer. */
 public class WhoIsOnLineController
 {
 
@@ -26,7 +26,6 @@ public class WhoIsOnLineController
       return index.ok();
    }
 
-   /** One list item per user online, the viewer left out. */
    @Resource
    public Response.Content users()
    {

@@ -9,11 +9,7 @@ import javax.portlet.RenderResponse;
 
 import groovy.text.SimpleTemplateEngine;
 
-/**
- * One event of an MVCPortlet: onAction changes state, onRender writes the template chosen with
- * setUseTemplate, with the variables of templateContext_. A template named app:/path is the
- * portlet application's own resource /path.
- */
+/** One event of an MVCPortlet; a template app:/path is the portlet application's resource /path. */
 public abstract class EventHandler
 {
 

@@ -10,11 +10,7 @@ import javax.portlet.PortletSession;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
 
-/**
- * Portlet that hands each request to an EventHandler: the handler class named by the EVENT
- * parameter, else the one of getDefaultEventHandler(). The handler of an action is kept in the
- * session, so the render that follows the action runs on the same handler.
- */
+/** Hands each request to the EventHandler named by EVENT; an action's handler is kept for the render after it. */
 public abstract class MVCPortlet extends GenericPortlet
 {
 

@@ -3,9 +3,6 @@ package org.welvelix.web.framework.portlet.mvc;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The variables that an EventHandler passes to its template.
- */
 public class TemplateContext
 {
 

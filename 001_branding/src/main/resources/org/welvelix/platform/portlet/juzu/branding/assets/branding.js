@@ -1,4 +1,3 @@
-// Runs the branding page: upload and preview of the logo, the Light or Dark choice, save and cancel.
 $(function() {
   var page = $(".uiBrandingPortlet"), style = null, isChangeLogo = false;
   var url = function(method) { return page.jzURL("BrandingController." + method); };

@@ -4,7 +4,6 @@ import java.util.logging.Logger;
 
 import org.ow2.bonita.definition.Hook;
 import org.ow2.bonita.facade.QueryAPIAccessor;
-import org.ow2.bonita.facade.runtime.ActivityBody;
 import org.ow2.bonita.facade.runtime.ActivityInstance;
 
 /**
@@ -15,9 +14,9 @@ public class syso implements Hook {
 	private static final Logger LOG = Logger.getLogger(syso.class.getName());
 	
 	@Override
-	public void execute(QueryAPIAccessor queryAccessor, ActivityInstance<ActivityBody> activityInstance) throws Exception {
+	public void execute(QueryAPIAccessor queryAccessor, ActivityInstance activityInstance) throws Exception {
 
-		LOG.info("#####################   I AM IN THE ACTIVITY : "+activityInstance.getActivityId());
+		LOG.info("#####################   I AM IN THE ACTIVITY : "+activityInstance.getUUID());
 
 	}
 }

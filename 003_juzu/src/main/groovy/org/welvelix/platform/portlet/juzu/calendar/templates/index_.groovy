@@ -1,43 +1,18 @@
-/*
- * Renders the calendar page from heading, offset (days after today), events and calendars, with the
- * links of the tool bar and of each calendar made by CalendarPortletController_.
- */
+// The calendar page: links to the days around, a search, the settings, then the events or the calendars.
 package org.welvelix.platform.portlet.juzu.calendar.templates
 
 import org.welvelix.platform.portlet.juzu.calendar.CalendarPortletController_ as C
 
 def day = { int n -> n < 0 ? C.decDate(String.valueOf(-n)) : C.incDate(String.valueOf(n)) }
-out.print(Cindex.header)
-out.print(day(offset - 1))
-out.print(Cindex.home)
-out.print(C.calendarHome())
-out.print(Cindex.next)
-out.print(day(offset + 1))
-out.print(Cindex.search)
-out.print(C.getSearchResult(null))
-out.print(Cindex.setting)
-out.print(C.setting())
-out.print(Cindex.heading)
-out.print(heading)
-out.print(Cindex.listStart)
+out.print("<div class=\"uiCalendarPortlet\">\n<a id=\"previous\" href=\"${day(offset - 1)}\">&lt;</a>")
+out.print("\n<a id=\"home\" href=\"${C.calendarHome()}\">Today</a>\n<a id=\"next\" href=\"${day(offset + 1)}\">&gt;</a>")
+out.print("\n<form method=\"GET\" action=\"${C.getSearchResult(null)}\"><input name=\"key\"/></form>")
+out.print("\n<a id=\"setting\" href=\"${C.setting()}\">Settings</a>\n<h4>${heading}</h4>\n<ul>")
 for (event in events) {
-  out.print(Cindex.eventStart)
-  out.print(event.title)
-  out.print(Cindex.eventDescription)
-  out.print(event.description)
-  out.print(Cindex.itemEnd)
+  out.print("\n<li class=\"event\"><b>${event.title}</b> ${event.description}</li>")
 }
 for (calendar in calendars) {
-  out.print(Cindex.calendarStart)
-  out.print(calendar.name)
-  out.print(Cindex.calendarLink)
-  if (hidden.contains(calendar.id)) {
-    out.print(C.addCalendar(calendar.id))
-    out.print(Cindex.calendarHidden)
-  } else {
-    out.print(C.deleteCalendar(calendar.id))
-    out.print(Cindex.calendarShown)
-  }
-  out.print(Cindex.itemEnd)
+  def shown = !hidden.contains(calendar.key)
+  out.print("\n<li class=\"calendar\">${calendar.value} <a href=\"${shown ? C.deleteCalendar(calendar.key) : C.addCalendar(calendar.key)}\">${shown ? 'shown: hide' : 'hidden: show'}</a></li>")
 }
-return out.print(Cindex.footer)
+return out.print("\n</ul>\n</div>\n")

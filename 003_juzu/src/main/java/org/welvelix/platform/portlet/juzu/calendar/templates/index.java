@@ -9,10 +9,6 @@ import juzu.impl.template.spi.juzu.dialect.gtmpl.GroovyTemplateStub;
 public class index extends juzu.template.Template
 {
 
-   /**
-    * The path here must match the one passed to super in the constructor. Both name the same
-    * index.gtmpl.
-    */
    public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(
       "/org/welvelix/platform/portlet/juzu/calendar/templates/index.gtmpl",
       4511823306957261471l,
@@ -38,9 +34,6 @@ public class index extends juzu.template.Template
       return (Builder)super.with();
    }
 
-   /**
-    * Inner class, so each Builder is bound to the enclosing template through index.this.
-    */
    public class Builder extends juzu.template.Template.Builder
    {
 
