@@ -64,10 +64,11 @@ public class PortletServer
             return identity;
          }
       };
+      Constraint signIn = new Constraint(Constraint.__BASIC_AUTH, "user");
+      signIn.setAuthenticate(true);
       ConstraintMapping mapping = new ConstraintMapping();
       mapping.setPathSpec("/whoisonline/*");
-      mapping.setConstraint(new Constraint(Constraint.__BASIC_AUTH, "user"));
-      mapping.getConstraint().setAuthenticate(true);
+      mapping.setConstraint(signIn);
       ConstraintSecurityHandler security = (ConstraintSecurityHandler)context.getSecurityHandler();
       security.addConstraintMapping(mapping);
       security.setAuthenticator(new BasicAuthenticator());
