@@ -56,7 +56,7 @@ class Cindex {
   public static final String headerMustPngAlert = "\n\t</div>\n\t<div class=\"alert\" id=\"mustpng\">\n\t\t<i class=\"uiIconWarning\"></i>"
   public static final String headerSaveNotOkAlert = "\n\t</div>\n\t<div class=\"alert\" id=\"savenotok\">\n\t\t<i class=\"uiIconWarning\"></i>"
   public static final String logoFormStart = "\n\t</div>\n\n\t<div class=\"logoForm boxContent\">\n\t\t<h3>"
-  public static final String logoPreviewTitle = "</h3>\n\t\t<h4 class=\"titleWithBorder\">"
+  public static final String selectLogoTitle = "</h3>\n\t\t<h4 class=\"titleWithBorder\">"
   public static final String previewImageSection = "</h4>\n\t\t<div class=\"clearfix\">\n\t\t\t<div class=\"pull-left\">\n\t\t\t\t<div id=\"PreviewImgDiv\" class=\"previewLogo\" >\n\t\t\t\t\t<img id=\"ajaxUploading1\" alt=\"\" src=\"/eXoSkin/skin/images/themes/default/platform/portlets/branding/ajax-loader.gif\"  style=\"display:none\" >\n\t\t\t\t \t<img id=\"PreviewImg\" alt=\"\" >\n\t\t\t  </div>\n\t\t\t  <div class=\"info\">"
   /**
    * Ends inside the form's action attribute; the next fragment starts with the closing quote, so
@@ -75,7 +75,7 @@ class Cindex {
    */
   public static final String styleDropdownStart = "</h4>\n\n\t\t<div class=\"btn-group uiDropdownWithIcon\" id=\"navigationStyle\">\n\t\t\t<div data-toggle=\"dropdown\" class=\"btn dropdown-toggle\">\n\t\t\t\t<span></span>\n\t\t\t\t<span class=\"spiter\"></span>\n\t\t\t\t<i class=\"uiIconMiniArrowDown uiIconLightGray\"></i>\n\t\t\t</div>\n\n\t\t\t<ul role=\"menu\" class=\"dropdown-menu\">\n\t\t\t\t<li>\n\t\t\t\t\t<a href=\"#\" class=\"OptionItem\" id=\"Light\">"
   public static final String darkOptionItem = "</a>\n\t\t\t\t</li>\n\t\t\t\t<li>\n\t\t\t\t\t<a href=\"#\" class=\"OptionItem\" id=\"Dark\">"
-  public static final String previewSectionEnd = "</a>\n\t\t\t\t</li>\n\t\t\t</ul>\n\t\t</div>\n\t</div>\n\n\t<div class=\"preview boxContent\">\n\t\t<h4 class=\"titleWithBorder\">"
+  public static final String previewSectionStart = "</a>\n\t\t\t\t</li>\n\t\t\t</ul>\n\t\t</div>\n\t</div>\n\n\t<div class=\"preview boxContent\">\n\t\t<h4 class=\"titleWithBorder\">"
   /**
    * Ends inside the save button's value attribute; buttonValueClose closes that attribute and
    * opens the button's body for its label.
@@ -83,7 +83,7 @@ class Cindex {
   public static final String stylePreviewSaveButton = "</h3>\n\t\t<div id=\"StylePreview\">\n\t\t\t<img id=\"ajaxUploading2\" alt=\"\" src=\"/eXoSkin/skin/images/themes/default/platform/portlets/branding/ajax-loader.gif\"\tstyle=\"display:none\" >\n\t\t</div>\n\t</div>\n\n\t<div class=\"uiAction boxContent\">\n\t\t<button id=\"save\" class=\"btn btn-primate\" type=\"button\" value=\""
   public static final String buttonValueClose = "\">"
   public static final String cancelButtonMarkup = "</button>\n\t\t<button id=\"cancel\" class=\"btn\" type=\"button\" value=\""
-  public static final String inputValueEnd = "\"/>"
+  public static final String cancelValueEnd = "\"/>"
   /**
    * Closes the last button, the action bar and the outer uiBrandingPortlet div opened by
    * headerCancelAlert.

@@ -17,7 +17,7 @@ out.print(Cindex.saveNotOkMessage)
 out.print(Cindex.logoFormStart)
 out.print(Cindex.pageTitleMessage)
 //Upload logo
-out.print(Cindex.logoPreviewTitle)
+out.print(Cindex.selectLogoTitle)
 out.print(Cindex.selectLogoMessage)
 out.print(Cindex.previewImageSection)
 out.print(Cindex.noteSelectLogoMessage)
@@ -36,7 +36,7 @@ out.print(Cindex.styleDropdownStart)
 out.print(Cindex.styleLightMessage)
 out.print(Cindex.darkOptionItem)
 out.print(Cindex.styleDarkMessage)
-out.print(Cindex.previewSectionEnd)
+out.print(Cindex.previewSectionStart)
 
 //Button for choose and preview style
 out.print(Cindex.previewMessage)
@@ -46,7 +46,7 @@ out.print(Cindex.buttonValueClose)
 out.print(Cindex.saveButtonMessage)
 out.print(Cindex.cancelButtonMarkup)
 out.print(Cindex.cancelMessage)
-out.print(Cindex.inputValueEnd)
+out.print(Cindex.cancelValueEnd)
 out.print(Cindex.cancelButtonMessage)
 
 // The footer fragment is written last.
