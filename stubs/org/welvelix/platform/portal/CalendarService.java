@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -41,7 +40,7 @@ public class CalendarService
 
    public Map<String, String> getCalendars()
    {
-      return new TreeMap<String, String>(CALENDARS);
+      return CALENDARS;
    }
 
    /** The events of the given calendars on day or, when day is null, with key in their title or description. */
